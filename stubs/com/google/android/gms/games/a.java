@@ -1,4 +1,4 @@
-// Stand-in for Play Services' class that opens the "install Google Play Games" dialog.
+// Stand-in for Play Services' dialog class.
 package com.google.android.gms.games;
 
 public class a {

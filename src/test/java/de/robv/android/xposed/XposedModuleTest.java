@@ -17,8 +17,10 @@ public class XposedModuleTest {
     @Test
     public void hooksDialogOnlyWhenPlayServicesIsInstalled() throws Throwable {
         XC_LoadPackage.LoadPackageParam lpparam = new XC_LoadPackage.LoadPackageParam();
-        lpparam.packageName = "com.google.android.gms";
         lpparam.classLoader = getClass().getClassLoader();
+        lpparam.packageName = "org.robolectric.default";
+        new XposedModule().handleLoadPackage(lpparam);
+        lpparam.packageName = "com.google.android.gms";
         new XposedModule().handleLoadPackage(lpparam);
         assertTrue(XposedBridge.constructorHooks.isEmpty());
 
