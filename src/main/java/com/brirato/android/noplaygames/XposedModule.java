@@ -40,9 +40,9 @@ public class XposedModule implements IXposedHookLoadPackage {
         int version = 0;
 
         try {
-            PackageInfo pwi = systemContext.getPackageManager().getPackageInfo(lpparam.packageName, 0);
+            PackageInfo packageInfo = systemContext.getPackageManager().getPackageInfo(lpparam.packageName, 0);
 
-            version = pwi.versionCode;
+            version = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             XposedBridge.log("NPGP: Could not find " + lpparam.packageName + " version");
 
