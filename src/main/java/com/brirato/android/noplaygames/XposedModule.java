@@ -53,11 +53,11 @@ public class XposedModule implements IXposedHookLoadPackage {
         XposedBridge.log("NGPG: Hooking " + lpparam.packageName + " v." + version);
 
         // Finds a dialog for installing Google Play Games
-        Class<?> clsGameInfo = XposedHelpers.findClass("com.google.android.gms.games.a", lpparam.classLoader);
+        Class<?> clsDialog = XposedHelpers.findClass("com.google.android.gms.games.a", lpparam.classLoader);
 
         // Setting a result before a constructor runs skips its body for every constructor of the
         // class, so instances are created with fields left at default values.
-        XposedBridge.hookAllConstructors(clsGameInfo, new XC_MethodHook() {
+        XposedBridge.hookAllConstructors(clsDialog, new XC_MethodHook() {
             @Override
             protected void beforeHookedMethod(MethodHookParam param) throws Throwable {
                 // If the dialog is called, don't let it show up by preventing any other code to run.
